@@ -20,7 +20,7 @@ public class EventBus {
 
 	/** Calls every listener whose parameter takes the event, in order; returns whether it was cancelled. */
 	public boolean post(Event event) {
-		for (Object[] listener : new ArrayList<>(listeners)) {
+		for (Object[] listener : listeners) {
 			Method method = (Method) listener[1];
 			if (method.getParameterTypes()[0].isInstance(event)) {
 				try {
