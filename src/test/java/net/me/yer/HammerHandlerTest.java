@@ -106,17 +106,17 @@ public class HammerHandlerTest {
 
 	@Test
 	public void bedrockNonRockUnbreakableAndTooHardBlocksAreSkipped() {
-		Block[] skipped = {Blocks.field_150357_h, new Block(Material.GROUND), rock(1).setBlockUnbreakable(), rock(2), Blocks.AIR};
+		Block[] skipped = {Blocks.field_150357_h, rock(1).setBlockUnbreakable(), rock(2), new Block(Material.GROUND), Blocks.AIR};
 		World world = stoneWorld(false);
 		for (int i = 0; i < skipped.length; i++)
-			world.setBlockState(new BlockPos(i % 3 - 1, 63 + i / 3, 0), skipped[i].getDefaultState());
+			world.setBlockState(new BlockPos(i % 3 - 1, 63 + i / 3 * 2, 0), skipped[i].getDefaultState());
 		world.setBlockState(new BlockPos(1, 65, 0), rock(1).getDefaultState());
 		ItemStack stack = new ItemStack(ItemCopperhammer.block);
 		player(world, stack, 0, 180).breakBlock(TARGET);
 		assertEquals(4, world.drops.size());
 		assertEquals(4, stack.func_77952_i());
 
-		for (Block block : skipped) {
+		for (Block block : Arrays.copyOf(skipped, 3)) {
 			world = new World(false);
 			world.setBlockState(TARGET, block.getDefaultState());
 			stack = new ItemStack(ItemCopperhammer.block);
@@ -126,6 +126,22 @@ public class HammerHandlerTest {
 			assertTrue(world.drops.isEmpty());
 			assertEquals(0, stack.func_77952_i());
 		}
+	}
+
+	@Test
+	public void otherItemsAndNonRockBlocksAreLeftToTheGame() {
+		Item[] items = {new Item().setRegistryName("test:stick"), new Item().setRegistryName("test:ironpickaxe").setMaxDamage(250)};
+		for (Item item : items) {
+			World world = stoneWorld(false);
+			assertTrue(player(world, new ItemStack(item), 0, 180).breakBlock(TARGET));
+			assertEquals(Arrays.asList(TARGET), Arrays.asList(world.drops.keySet().toArray()));
+		}
+
+		World world = stoneWorld(false);
+		world.setBlockState(TARGET, new Block(Material.GROUND).getDefaultState());
+		player(world, new ItemStack(ItemCopperhammer.block), 0, 180).breakBlock(TARGET);
+		assertEquals(Blocks.AIR, world.func_180495_p(TARGET).func_177230_c());
+		assertEquals(1, world.drops.size());
 	}
 
 	@Test

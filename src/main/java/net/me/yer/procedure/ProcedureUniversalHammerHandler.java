@@ -42,7 +42,7 @@ public class ProcedureUniversalHammerHandler extends ElementsHammerMod.ModElemen
     }
 
     /**
-     * Cache keyed by Item, so an item's name is parsed only once.
+     * Cache keyed by Item, so a hammer's name is parsed only once.
      */
     private static final Map<Item, HammerStats> HAMMER_STATS = new ConcurrentHashMap<>();
 
@@ -56,8 +56,8 @@ public class ProcedureUniversalHammerHandler extends ElementsHammerMod.ModElemen
     }
 
     /**
-     * Returns null only for a null item or one with no registry name. Any other item gets stats,
-     * with level 1, range 1, depth 1 when no keyword matches.
+     * Returns null for a null item, one with no registry name, or one whose name says it is no
+     * hammer. A hammer gets level 1, range 1, depth 1 when no keyword matches.
      */
     private HammerStats getOrCreateStats(Item item) {
         if (item == null) return null;
@@ -69,6 +69,7 @@ public class ProcedureUniversalHammerHandler extends ElementsHammerMod.ModElemen
         
         String registryName = item.getRegistryName().toString();
         String name = registryName.toLowerCase();
+        if (!name.contains("hammer") && !name.contains("molot")) return null;
         
         int harvestLevel = 1;
         int range = 1;
@@ -160,9 +161,9 @@ public class ProcedureUniversalHammerHandler extends ElementsHammerMod.ModElemen
         if (heldItem.func_190926_b()) return;
 
         HammerStats stats = getOrCreateStats(heldItem.func_77973_b());
-        if (stats != null) { 
-            // The normal break is always cancelled. The target block is broken again by the
-            // procedure, because the loops include offset 0 on every axis.
+        if (stats != null && event.getWorld().func_180495_p(event.getPos()).func_185904_a() == Material.field_151576_e) { 
+            // The normal break of a rock block is cancelled. The target block is broken again by
+            // the procedure, because the loops include offset 0 on every axis.
             event.setCanceled(true);
             
             Map<String, Object> dependencies = new HashMap<>();
