@@ -104,7 +104,7 @@ public class ProcedureAddHammerTooltip27 extends ElementsHammerMod.ModElement {
 		// Show warning when hammer is about to break
 		if (event.phase == TickEvent.Phase.END) {
 			// Only the END phase is handled, so the checks run once per tick rather than twice.
-			net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.func_71410_x();
+			Minecraft mc = Minecraft.func_71410_x();
 			if (mc.field_71439_g != null) {
 				ItemStack heldItem = mc.field_71439_g.func_184614_ca();
 
