@@ -67,8 +67,7 @@ public class ProcedureUniversalHammerHandler extends ElementsHammerMod.ModElemen
 
         if (item.getRegistryName() == null) return null;
         
-        String registryName = item.getRegistryName().toString();
-        String name = registryName.toLowerCase();
+        String name = item.getRegistryName().toString().toLowerCase();
         if (!name.contains("hammer") && !name.contains("molot")) return null;
         
         int harvestLevel = 1;
@@ -154,9 +153,7 @@ public class ProcedureUniversalHammerHandler extends ElementsHammerMod.ModElemen
         EntityPlayer player = event.getPlayer();
         if (player == null) return;
 
-        ItemStack heldItem = player instanceof EntityLivingBase 
-            ? ((EntityLivingBase)player).func_184614_ca() 
-            : ItemStack.field_190927_a;
+        ItemStack heldItem = player.func_184614_ca();
         
         if (heldItem.func_190926_b()) return;
 
