@@ -41,17 +41,16 @@ public class ProcedureAddHammerTooltip26 extends ElementsHammerMod.ModElement {
 		ItemStack itemstack = event.getItemStack();
 
 		if (itemstack.func_77973_b() == ItemCopperhammer.block) {
-			// Get actual current and max damage
+			// Get actual current damage
 			int currentDamage = itemstack.func_77952_i();
-			int maxDamage = MAX_DAMAGE;
 
-			// currentDamage counts UP from 0 to maxDamage,
-			// so remaining durability = maxDamage - currentDamage
-			float remaining = maxDamage - currentDamage;
+			// currentDamage counts UP from 0 to MAX_DAMAGE,
+			// so remaining durability = MAX_DAMAGE - currentDamage
+			float remaining = MAX_DAMAGE - currentDamage;
 			// Remaining comes from MAX_DAMAGE, not from the stack, so the constant has to match
 			// the hammer's durability. Damage above 625 gives a negative remaining and percentage.
 			// Example: damage 500 leaves 125, which is 20% and two yellow stars.
-			float percentage = (remaining * 100.0f) / maxDamage;
+			float percentage = (remaining * 100.0f) / MAX_DAMAGE;
 
 			// Create stars display
 			String stars = getStars(percentage);
@@ -60,12 +59,12 @@ public class ProcedureAddHammerTooltip26 extends ElementsHammerMod.ModElement {
 			String durabilityText;
 			// With 625 this hammer always takes the plain branch, e.g. "125/625". The k branch
 			// only applies if MAX_DAMAGE reaches 1000.
-			if (maxDamage >= 1000) {
+			if (MAX_DAMAGE >= 1000) {
 				float remainingK = remaining / 1000.0f;
-				float maxK = maxDamage / 1000.0f;
+				float maxK = MAX_DAMAGE / 1000.0f;
 				durabilityText = String.format("%.2f/%.2fk %s (%.0f%%)", remainingK, maxK, stars, percentage);
 			} else {
-				durabilityText = String.format("%.0f/%.0f %s (%.0f%%)", remaining, (float) maxDamage, stars, percentage);
+				durabilityText = String.format("%.0f/%.0f %s (%.0f%%)", remaining, (float) MAX_DAMAGE, stars, percentage);
 			}
 
 			// Build tooltip list
@@ -109,12 +108,11 @@ public class ProcedureAddHammerTooltip26 extends ElementsHammerMod.ModElement {
 
 				if (heldItem.func_77973_b() == ItemCopperhammer.block) {
 					int currentDamage = heldItem.func_77952_i();
-					int maxDamage = MAX_DAMAGE;
 
-					// currentDamage counts UP from 0 to maxDamage,
-					// so remaining durability = maxDamage - currentDamage
-					float remaining = maxDamage - currentDamage;
-					float percentage = (remaining * 100.0f) / maxDamage;
+					// currentDamage counts UP from 0 to MAX_DAMAGE,
+					// so remaining durability = MAX_DAMAGE - currentDamage
+					float remaining = MAX_DAMAGE - currentDamage;
+					float percentage = (remaining * 100.0f) / MAX_DAMAGE;
 
 					// Show warning message when below 10% durability
 					if (percentage < 10.0f && remaining > 1.0f) {

@@ -40,17 +40,16 @@ public class ProcedureAddHammerTooltip28 extends ElementsHammerMod.ModElement {
 		ItemStack itemstack = event.getItemStack();
 
 		if (itemstack.func_77973_b() == ItemCopperreinforcedhammer.block) {
-			// Get actual current and max damage
+			// Get actual current damage
 			int currentDamage = itemstack.func_77952_i();
-			int maxDamage = MAX_DAMAGE;
 
-			// currentDamage counts UP from 0 to maxDamage,
-			// so remaining durability = maxDamage - currentDamage
-			float remaining = maxDamage - currentDamage;
+			// currentDamage counts UP from 0 to MAX_DAMAGE,
+			// so remaining durability = MAX_DAMAGE - currentDamage
+			float remaining = MAX_DAMAGE - currentDamage;
 			// Remaining comes from MAX_DAMAGE, not from the stack, so the constant has to match
 			// the hammer's durability. Damage above 5310 gives a negative remaining and
 			// percentage. Example: damage 5000 leaves 310, which is 5.84% and one red star.
-			float percentage = (remaining * 100.0f) / maxDamage;
+			float percentage = (remaining * 100.0f) / MAX_DAMAGE;
 
 			// Create stars display
 			String stars = getStars(percentage);
@@ -59,14 +58,14 @@ public class ProcedureAddHammerTooltip28 extends ElementsHammerMod.ModElement {
 			String durabilityText;
 			// 5310 is at least 1000, so this hammer always uses the k branch. Damage 5000 shows
 			// "0.31/5.31k (6%)".
-			if (maxDamage >= 1000) {
+			if (MAX_DAMAGE >= 1000) {
 				float remainingK = remaining / 1000.0f;
-				float maxK = maxDamage / 1000.0f;
+				float maxK = MAX_DAMAGE / 1000.0f;
 				// Remaining 1 rounds to "0.00". String.format uses the default locale, so the
 				// decimal separator can be a comma.
 				durabilityText = String.format("%.2f/%.2fk %s (%.0f%%)", remainingK, maxK, stars, percentage);
 			} else {
-				durabilityText = String.format("%.0f/%.0f %s (%.0f%%)", remaining, (float) maxDamage, stars, percentage);
+				durabilityText = String.format("%.0f/%.0f %s (%.0f%%)", remaining, (float) MAX_DAMAGE, stars, percentage);
 			}
 
 			// Build tooltip list
@@ -110,12 +109,11 @@ public class ProcedureAddHammerTooltip28 extends ElementsHammerMod.ModElement {
 
 				if (heldItem.func_77973_b() == ItemCopperreinforcedhammer.block) {
 					int currentDamage = heldItem.func_77952_i();
-					int maxDamage = MAX_DAMAGE;
 
-					// currentDamage counts UP from 0 to maxDamage,
-					// so remaining durability = maxDamage - currentDamage
-					float remaining = maxDamage - currentDamage;
-					float percentage = (remaining * 100.0f) / maxDamage;
+					// currentDamage counts UP from 0 to MAX_DAMAGE,
+					// so remaining durability = MAX_DAMAGE - currentDamage
+					float remaining = MAX_DAMAGE - currentDamage;
+					float percentage = (remaining * 100.0f) / MAX_DAMAGE;
 
 					// Show warning message when below 10% durability
 					if (percentage < 10.0f && remaining > 1.0f) {

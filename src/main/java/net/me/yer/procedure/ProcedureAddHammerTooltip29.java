@@ -51,23 +51,22 @@ public class ProcedureAddHammerTooltip29 extends ElementsHammerMod.ModElement {
 		if (itemstack.func_77973_b() == ItemCopperreinforcedimpacthammer.block) {
 			// получаем текущий урон предмета
 			int currentDamage = itemstack.func_77952_i();
-			int maxDamage = MAX_DAMAGE;
-			float remaining = maxDamage - currentDamage;
+			float remaining = MAX_DAMAGE - currentDamage;
 			// Example: damage 726 gives remaining 6534 and percentage 90.
-			float percentage = (remaining * 100.0F) / maxDamage;
+			float percentage = (remaining * 100.0F) / MAX_DAMAGE;
 			
 			// создаем полосу прочности со *
 			String stars = getStars(percentage);
 			
 			// форматируем текст прочности
 			String durabilityText;
-			if (maxDamage >= 1000) {
+			if (MAX_DAMAGE >= 1000) {
 				float remainingK = remaining / 1000.0F;
-				float maxK = maxDamage / 1000.0F;
+				float maxK = MAX_DAMAGE / 1000.0F;
 				// Example: remaining 6534 prints "6.53/7.26k ***** (90%)", with five green stars.
 				durabilityText = String.format("%.2f/%.2fk %s (%.0f%%)", remainingK, maxK, stars, percentage);
 			} else {
-				durabilityText = String.format("%.0f/%.0f %s (%.0f%%)", remaining, (float)maxDamage, stars, percentage);
+				durabilityText = String.format("%.0f/%.0f %s (%.0f%%)", remaining, (float)MAX_DAMAGE, stars, percentage);
 			}
 			
 			List<String> tooltip = event.getToolTip();
@@ -124,9 +123,8 @@ public class ProcedureAddHammerTooltip29 extends ElementsHammerMod.ModElement {
 				if (heldItem.func_77973_b() == ItemCopperreinforcedimpacthammer.block) {
 					// получаем текущий урон предмета
 					int currentDamage = heldItem.func_77952_i();
-					int maxDamage = MAX_DAMAGE;
-					float remaining = maxDamage - currentDamage;
-					float percentage = (remaining * 100.0F) / maxDamage;
+					float remaining = MAX_DAMAGE - currentDamage;
+					float percentage = (remaining * 100.0F) / MAX_DAMAGE;
 					
 					// если прочность меньше 10% (но больше 1), показываем предупреждение
 					if (percentage < 10.0F && remaining > 1.0F) {
