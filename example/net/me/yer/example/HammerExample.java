@@ -22,7 +22,7 @@ public class HammerExample {
 					world.setBlockState(new BlockPos(x, y, z), Blocks.STONE.getDefaultState());
 		EntityPlayer player = new EntityPlayer(world);
 		player.rotationYaw = 180; // facing north, looking straight ahead
-		ItemStack hammer = new ItemStack(ItemCopperhammer.block);
+		ItemStack hammer = new ItemStack(ItemCopperhammer.item);
 		player.setHeldItemMainhand(hammer);
 
 		player.breakBlock(new BlockPos(0, 64, 0));

@@ -61,7 +61,7 @@ public class HammerHandlerTest {
 	@Test
 	public void copperHammerCancelsTheBreakAndMinesA3x3Patch() {
 		World world = stoneWorld(false);
-		ItemStack hammer = new ItemStack(ItemCopperhammer.block);
+		ItemStack hammer = new ItemStack(ItemCopperhammer.item);
 		EntityPlayer player = player(world, hammer, 0, 180);
 
 		assertTrue(MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(world, TARGET, player)));
@@ -82,7 +82,7 @@ public class HammerHandlerTest {
 				{0, 90, -2, 64, 0, 1, 64, 0}, {0, 270, 2, 64, 0, -1, 64, 0}};
 		for (int[] c : cases) {
 			World world = stoneWorld(false);
-			player(world, new ItemStack(ItemCopperimpacthammer.block), c[0], c[1]).breakBlock(TARGET);
+			player(world, new ItemStack(ItemCopperimpacthammer.item), c[0], c[1]).breakBlock(TARGET);
 			String label = "pitch " + c[0] + " yaw " + c[1];
 			assertEquals(label, 27, world.drops.size());
 			assertTrue(label, world.drops.containsKey(new BlockPos(c[2], c[3], c[4])));
@@ -92,9 +92,9 @@ public class HammerHandlerTest {
 
 	@Test
 	public void eachHammerMinesItsAreaForOneDamageABlock() {
-		Object[][] hammers = {{ItemCopperhammer.block, 9}, {ItemCopperimpacthammer.block, 27},
-				{ItemCopperreinforcedhammer.block, 25}, {ItemCopperreinforcedimpacthammer.block, 75},
-				{ItemCopperdestructorhammer.block, 125}};
+		Object[][] hammers = {{ItemCopperhammer.item, 9}, {ItemCopperimpacthammer.item, 27},
+				{ItemCopperreinforcedhammer.item, 25}, {ItemCopperreinforcedimpacthammer.item, 75},
+				{ItemCopperdestructorhammer.item, 125}};
 		for (Object[] hammer : hammers) {
 			World world = stoneWorld(false);
 			ItemStack stack = new ItemStack((Item) hammer[0]);
@@ -111,7 +111,7 @@ public class HammerHandlerTest {
 		for (int i = 0; i < skipped.length; i++)
 			world.setBlockState(new BlockPos(i % 3 - 1, 63 + i / 3 * 2, 0), skipped[i].getDefaultState());
 		world.setBlockState(new BlockPos(1, 65, 0), rock(1).getDefaultState());
-		ItemStack stack = new ItemStack(ItemCopperhammer.block);
+		ItemStack stack = new ItemStack(ItemCopperhammer.item);
 		player(world, stack, 0, 180).breakBlock(TARGET);
 		assertEquals(4, world.drops.size());
 		assertEquals(4, stack.func_77952_i());
@@ -119,7 +119,7 @@ public class HammerHandlerTest {
 		for (Block block : Arrays.copyOf(skipped, 3)) {
 			world = new World(false);
 			world.setBlockState(TARGET, block.getDefaultState());
-			stack = new ItemStack(ItemCopperhammer.block);
+			stack = new ItemStack(ItemCopperhammer.item);
 			EntityPlayer player = player(world, stack, 0, 180);
 			player.setSneaking(true);
 			player.breakBlock(TARGET);
@@ -139,7 +139,7 @@ public class HammerHandlerTest {
 
 		World world = stoneWorld(false);
 		world.setBlockState(TARGET, new Block(Material.GROUND).getDefaultState());
-		player(world, new ItemStack(ItemCopperhammer.block), 0, 180).breakBlock(TARGET);
+		player(world, new ItemStack(ItemCopperhammer.item), 0, 180).breakBlock(TARGET);
 		assertEquals(Blocks.AIR, world.func_180495_p(TARGET).func_177230_c());
 		assertEquals(1, world.drops.size());
 	}
@@ -147,7 +147,7 @@ public class HammerHandlerTest {
 	@Test
 	public void sneakingMinesOnlyTheTargetForOneDamage() {
 		World world = stoneWorld(false);
-		ItemStack stack = new ItemStack(ItemCopperdestructorhammer.block);
+		ItemStack stack = new ItemStack(ItemCopperdestructorhammer.item);
 		EntityPlayer player = player(world, stack, 0, 180);
 		player.setSneaking(true);
 		player.breakBlock(TARGET);
@@ -157,7 +157,7 @@ public class HammerHandlerTest {
 
 	@Test
 	public void theStackShrinksInsteadOfReachingItsMaximumDamage() {
-		ItemStack stack = new ItemStack(ItemCopperhammer.block);
+		ItemStack stack = new ItemStack(ItemCopperhammer.item);
 		stack.func_77964_b(615);
 		player(stoneWorld(false), stack, 0, 180).breakBlock(TARGET);
 		assertEquals(624, stack.func_77952_i());
@@ -167,7 +167,7 @@ public class HammerHandlerTest {
 		player(stoneWorld(false), stack, 0, 180).breakBlock(TARGET);
 		assertTrue(stack.func_190926_b());
 
-		stack = new ItemStack(ItemCopperhammer.block);
+		stack = new ItemStack(ItemCopperhammer.item);
 		stack.func_77964_b(624);
 		EntityPlayer player = player(stoneWorld(false), stack, 0, 180);
 		player.setSneaking(true);
@@ -177,7 +177,7 @@ public class HammerHandlerTest {
 
 	@Test
 	public void aWornHammerCannotMineUnlessSneaking() {
-		ItemStack stack = new ItemStack(ItemCopperhammer.block);
+		ItemStack stack = new ItemStack(ItemCopperhammer.item);
 		stack.func_77964_b(624);
 		World world = stoneWorld(false);
 		assertFalse(player(world, stack, 0, 180).breakBlock(TARGET));
@@ -195,7 +195,7 @@ public class HammerHandlerTest {
 	@Test
 	public void onAClientWorldTheBreakIsCancelledAndNothingMined() {
 		World world = stoneWorld(true);
-		ItemStack stack = new ItemStack(ItemCopperhammer.block);
+		ItemStack stack = new ItemStack(ItemCopperhammer.item);
 		assertTrue(MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(world, TARGET, player(world, stack, 0, 180))));
 		assertTrue(world.drops.isEmpty());
 		assertEquals(Blocks.STONE, world.func_180495_p(TARGET).func_177230_c());

@@ -28,17 +28,17 @@ public class HammerModTest {
 	/** Loads the mod once for all tests, as the game does once. */
 	@BeforeClass
 	public static void loadMod() throws Exception {
-		if (ItemCopperhammer.block == null) Loader.loadMod(HammerMod.class);
+		if (ItemCopperhammer.item == null) Loader.loadMod(HammerMod.class);
 	}
 
 	@Test
 	public void loadingRegistersTheFiveHammersAndTheirHandlers() {
 		Object[][] hammers = {
-				{"copperhammer", 625, ItemCopperhammer.block},
-				{"copperimpacthammer", 3730, ItemCopperimpacthammer.block},
-				{"copperreinforcedhammer", 5310, ItemCopperreinforcedhammer.block},
-				{"copperreinforcedimpacthammer", 7260, ItemCopperreinforcedimpacthammer.block},
-				{"copperdestructorhammer", 9420, ItemCopperdestructorhammer.block}};
+				{"copperhammer", 625, ItemCopperhammer.item},
+				{"copperimpacthammer", 3730, ItemCopperimpacthammer.item},
+				{"copperreinforcedhammer", 5310, ItemCopperreinforcedhammer.item},
+				{"copperreinforcedimpacthammer", 7260, ItemCopperreinforcedimpacthammer.item},
+				{"copperdestructorhammer", 9420, ItemCopperdestructorhammer.item}};
 		for (Object[] hammer : hammers) {
 			Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation("hammer:" + hammer[0]));
 			assertSame(hammer[2], item);

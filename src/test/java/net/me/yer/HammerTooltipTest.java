@@ -57,7 +57,7 @@ public class HammerTooltipTest {
 	@Test
 	public void theTooltipReplacesEveryLineAfterTheName() {
 		List<String> lines = new ArrayList<>(Arrays.asList("Copper Hammer", "extra line"));
-		MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(stack(ItemCopperhammer.block, 500), lines));
+		MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(stack(ItemCopperhammer.item, 500), lines));
 		assertEquals(Arrays.asList("Copper Hammer", "\u00a77Mines a 3x3x1 area", "\u00a7f125/625 \u00a7e**\u00a77*** (20%)", "",
 				"\u00a77When in Main Hand:", "\u00a77\u00a7c4 Attack Damage", "\u00a77\u00a7a1.2 Attack Speed"), lines);
 
@@ -69,11 +69,11 @@ public class HammerTooltipTest {
 	@Test
 	public void eachHammerShowsItsOwnAreaAndDurability() {
 		Object[][] hammers = {
-				{ItemCopperhammer.block, "3x3x1", "\u00a7f625/625 \u00a7a*****\u00a77 (100%)", 625},
-				{ItemCopperimpacthammer.block, "3x3x3", "\u00a7f3.73/3.73k \u00a7a*****\u00a77 (100%)", 3730},
-				{ItemCopperreinforcedhammer.block, "5x5x1", "\u00a7f5.31/5.31k \u00a7a*****\u00a77 (100%)", 5310},
-				{ItemCopperreinforcedimpacthammer.block, "5x5x3", "\u00a7f7.26/7.26k \u00a7a*****\u00a77 (100%)", 7260},
-				{ItemCopperdestructorhammer.block, "5x5x5", "\u00a7f9.42/9.42k \u00a7a*****\u00a77 (100%)", 9420}};
+				{ItemCopperhammer.item, "3x3x1", "\u00a7f625/625 \u00a7a*****\u00a77 (100%)", 625},
+				{ItemCopperimpacthammer.item, "3x3x3", "\u00a7f3.73/3.73k \u00a7a*****\u00a77 (100%)", 3730},
+				{ItemCopperreinforcedhammer.item, "5x5x1", "\u00a7f5.31/5.31k \u00a7a*****\u00a77 (100%)", 5310},
+				{ItemCopperreinforcedimpacthammer.item, "5x5x3", "\u00a7f7.26/7.26k \u00a7a*****\u00a77 (100%)", 7260},
+				{ItemCopperdestructorhammer.item, "5x5x5", "\u00a7f9.42/9.42k \u00a7a*****\u00a77 (100%)", 9420}};
 		for (Object[] hammer : hammers) {
 			List<String> lines = stack((Item) hammer[0], 0).getTooltip();
 			assertEquals("\u00a77Mines a " + hammer[1] + " area", lines.get(1));
@@ -91,21 +91,21 @@ public class HammerTooltipTest {
 				{375, "250/625 \u00a7e***\u00a77** (40%)"}, {501, "124/625 \u00a7c*\u00a77**** (20%)"},
 				{619, "6/625 \u00a77***** (1%)"}};
 		for (Object[] band : bands)
-			assertEquals("\u00a7f" + band[1], stack(ItemCopperhammer.block, (int) band[0]).getTooltip().get(2));
+			assertEquals("\u00a7f" + band[1], stack(ItemCopperhammer.item, (int) band[0]).getTooltip().get(2));
 	}
 
 	@Test
 	public void aHammerWithOneDurabilityLeftShowsItIsBroken() {
-		assertEquals(7, stack(ItemCopperhammer.block, 623).getTooltip().size());
-		List<String> lines = stack(ItemCopperhammer.block, 624).getTooltip();
+		assertEquals(7, stack(ItemCopperhammer.item, 623).getTooltip().size());
+		List<String> lines = stack(ItemCopperhammer.item, 624).getTooltip();
 		assertEquals(Arrays.asList("", "\u00a74\u00a7lBROKEN", "\u00a7cCannot mine blocks until repaired"), lines.subList(7, 10));
 	}
 
 	@Test
 	public void theActionBarWarnsBelowTenPercentOnlyAtTheEndOfATick() {
-		assertEquals("\u00a7cYour hammer is wearing out: 7% durability left", tick(stack(ItemCopperhammer.block, 580)));
-		assertEquals("", tick(stack(ItemCopperhammer.block, 562)));
-		assertEquals("\u00a7cYour hammer is wearing out: 10% durability left", tick(stack(ItemCopperhammer.block, 563)));
-		assertEquals("", tick(stack(ItemCopperhammer.block, 580), TickEvent.Phase.START));
+		assertEquals("\u00a7cYour hammer is wearing out: 7% durability left", tick(stack(ItemCopperhammer.item, 580)));
+		assertEquals("", tick(stack(ItemCopperhammer.item, 562)));
+		assertEquals("\u00a7cYour hammer is wearing out: 10% durability left", tick(stack(ItemCopperhammer.item, 563)));
+		assertEquals("", tick(stack(ItemCopperhammer.item, 580), TickEvent.Phase.START));
 	}
 }

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsHammerMod.ModElement.Tag
 public class ItemCopperdestructorhammer extends ElementsHammerMod.ModElement {
 	@GameRegistry.ObjectHolder("hammer:copperdestructorhammer")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemCopperdestructorhammer(ElementsHammerMod instance) {
 		super(instance, 5);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsHammerMod.ModElement.Tag
 public class ItemCopperhammer extends ElementsHammerMod.ModElement {
 	@GameRegistry.ObjectHolder("hammer:copperhammer")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemCopperhammer(ElementsHammerMod instance) {
 		super(instance, 1);

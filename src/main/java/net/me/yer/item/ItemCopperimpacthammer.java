@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsHammerMod.ModElement.Tag
 public class ItemCopperimpacthammer extends ElementsHammerMod.ModElement {
 	@GameRegistry.ObjectHolder("hammer:copperimpacthammer")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemCopperimpacthammer(ElementsHammerMod instance) {
 		super(instance, 2);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsHammerMod.ModElement.Tag
 public class ItemCopperreinforcedhammer extends ElementsHammerMod.ModElement {
 	@GameRegistry.ObjectHolder("hammer:copperreinforcedhammer")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemCopperreinforcedhammer(ElementsHammerMod instance) {
 		super(instance, 3);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsHammerMod.ModElement.Tag
 public class ItemCopperreinforcedimpacthammer extends ElementsHammerMod.ModElement {
 	@GameRegistry.ObjectHolder("hammer:copperreinforcedimpacthammer")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemCopperreinforcedimpacthammer(ElementsHammerMod instance) {
 		super(instance, 4);

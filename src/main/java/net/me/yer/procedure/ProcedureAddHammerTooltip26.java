@@ -40,7 +40,7 @@ public class ProcedureAddHammerTooltip26 extends ElementsHammerMod.ModElement {
 	public void onTooltip(ItemTooltipEvent event) {
 		ItemStack itemstack = event.getItemStack();
 
-		if (itemstack.func_77973_b() == ItemCopperhammer.block) {
+		if (itemstack.func_77973_b() == ItemCopperhammer.item) {
 			// Get actual current damage
 			int currentDamage = itemstack.func_77952_i();
 
@@ -106,7 +106,7 @@ public class ProcedureAddHammerTooltip26 extends ElementsHammerMod.ModElement {
 			if (mc.field_71439_g != null) {
 				ItemStack heldItem = mc.field_71439_g.func_184614_ca();
 
-				if (heldItem.func_77973_b() == ItemCopperhammer.block) {
+				if (heldItem.func_77973_b() == ItemCopperhammer.item) {
 					int currentDamage = heldItem.func_77952_i();
 
 					// currentDamage counts UP from 0 to MAX_DAMAGE,

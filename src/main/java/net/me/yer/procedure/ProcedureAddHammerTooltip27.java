@@ -39,7 +39,7 @@ public class ProcedureAddHammerTooltip27 extends ElementsHammerMod.ModElement {
 	public void onTooltip(ItemTooltipEvent event) {
 		ItemStack itemstack = event.getItemStack();
 
-		if (itemstack.func_77973_b() == ItemCopperimpacthammer.block) {
+		if (itemstack.func_77973_b() == ItemCopperimpacthammer.item) {
 			// Get actual current damage
 			int currentDamage = itemstack.func_77952_i();
 
@@ -107,7 +107,7 @@ public class ProcedureAddHammerTooltip27 extends ElementsHammerMod.ModElement {
 			if (mc.field_71439_g != null) {
 				ItemStack heldItem = mc.field_71439_g.func_184614_ca();
 
-				if (heldItem.func_77973_b() == ItemCopperimpacthammer.block) {
+				if (heldItem.func_77973_b() == ItemCopperimpacthammer.item) {
 					int currentDamage = heldItem.func_77952_i();
 
 					// currentDamage counts UP from 0 to MAX_DAMAGE,

@@ -48,7 +48,7 @@ public class ProcedureAddHammerTooltip30 extends ElementsHammerMod.ModElement {
 	public void onTooltip(ItemTooltipEvent event) {
 		ItemStack itemstack = event.getItemStack();
 		
-		if (itemstack.func_77973_b() == ItemCopperdestructorhammer.block) {
+		if (itemstack.func_77973_b() == ItemCopperdestructorhammer.item) {
 			// получаем текущий урон предмета
 			int currentDamage = itemstack.func_77952_i();
 			float remaining = MAX_DAMAGE - currentDamage;
@@ -121,7 +121,7 @@ public class ProcedureAddHammerTooltip30 extends ElementsHammerMod.ModElement {
 			if (mc.field_71439_g != null) {
 				ItemStack heldItem = mc.field_71439_g.func_184614_ca(); // главная рука
 				
-				if (heldItem.func_77973_b() == ItemCopperdestructorhammer.block) {
+				if (heldItem.func_77973_b() == ItemCopperdestructorhammer.item) {
 					// получаем текущий урон предмета
 					int currentDamage = heldItem.func_77952_i();
 					float remaining = MAX_DAMAGE - currentDamage;
