@@ -67,8 +67,8 @@ public class Loader {
 		Path root = Paths.get(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
 		List<Class<?>> classes = new ArrayList<>();
 		try (Stream<Path> files = Files.walk(root)) {
-			for (Object file : files.filter(path -> path.toString().endsWith(".class")).toArray()) {
-				String name = root.relativize((Path) file).toString().replace(".class", "").replace(root.getFileSystem().getSeparator(), ".");
+			for (Path file : files.filter(path -> path.toString().endsWith(".class")).toArray(Path[]::new)) {
+				String name = root.relativize(file).toString().replace(".class", "").replace(root.getFileSystem().getSeparator(), ".");
 				classes.add(Class.forName(name, false, modClass.getClassLoader()));
 			}
 		}
